@@ -1,0 +1,20 @@
+// Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common is not served here):
+// only the member the app calls.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+
+    private static FirebaseApp instance;
+
+    private FirebaseApp() {
+    }
+
+    public static FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Firebase's DatabaseReference: reads its node from the JSON file named by the system
+// property firebase.database.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DatabaseReference {
+
+    private final String path;
+
+    DatabaseReference(String path) {
+        this.path = path;
+    }
+
+    public DatabaseReference child(String pathString) {
+        return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
+    }
+
+    /**
+     * Reads the node at this path now and hands it to the listener on the main thread.
+     */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        JsonNode node;
+        try {
+            node = DataSnapshot.MAPPER.readTree(new File(System.getProperty("firebase.database")));
+            for (String key : path.split("/")) {
+                node = node.path(key);
+            }
+        } catch (IOException | RuntimeException e) {
+            node = null;
+        }
+        final JsonNode value = node;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (value == null) {
+                    listener.onCancelled(new DatabaseError());
+                } else {
+                    listener.onDataChange(new DataSnapshot(value.isMissingNode() || value.isNull() ? null : value));
+                }
+            }
+        });
+        return listener;
+    }
+}
