@@ -22,13 +22,6 @@ public class DataSnapshot {
                     return name == null ? super.findNameForDeserialization(a)
                             : com.fasterxml.jackson.databind.PropertyName.construct(name.value());
                 }
-
-                @Override
-                public com.fasterxml.jackson.databind.PropertyName findNameForSerialization(Annotated a) {
-                    PropertyName name = a.getAnnotation(PropertyName.class);
-                    return name == null ? super.findNameForSerialization(a)
-                            : com.fasterxml.jackson.databind.PropertyName.construct(name.value());
-                }
             });
 
     private final JsonNode node;
