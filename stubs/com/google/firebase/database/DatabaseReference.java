@@ -9,10 +9,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -23,10 +26,13 @@ public class DatabaseReference {
     }
 
     /**
-     * Reads the node at this path now and hands it to the listener on the main thread.
+     * Reads the node at this path now and hands it to the listener on the main thread, unless it
+     * has been removed by then.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         JsonNode node;
+        String error = null;
         try {
             node = DataSnapshot.MAPPER.readTree(new File(System.getProperty("firebase.database")));
             for (String key : path.split("/")) {
@@ -34,18 +40,27 @@ public class DatabaseReference {
             }
         } catch (IOException | RuntimeException e) {
             node = null;
+            error = e.toString();
         }
         final JsonNode value = node;
+        final String message = error;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 if (value == null) {
-                    listener.onCancelled(new DatabaseError());
+                    listener.onCancelled(new DatabaseError(message));
                 } else {
                     listener.onDataChange(new DataSnapshot(value.isMissingNode() || value.isNull() ? null : value));
                 }
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

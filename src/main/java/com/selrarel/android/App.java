@@ -29,8 +29,8 @@ public class App extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
-        MultiDex.install(this);
         super.attachBaseContext(base);
+        MultiDex.install(this);
     }
 
     /**

@@ -88,7 +88,7 @@ public class WebViewFromRawActivity extends SuperActivity {
                 data = Util.getLocal().equalsIgnoreCase("en") ? readTextFromResource(R.raw.tips_en) : readTextFromResource(R.raw.tips_ar);
                 break;
             case MainActivity.TYPE_DISEASES:
-                data = Util.getLocal().equalsIgnoreCase("en") ? readTextFromResource(R.raw.diseases_ar) : readTextFromResource(R.raw.diseases_ar);
+                data = Util.getLocal().equalsIgnoreCase("en") ? readTextFromResource(R.raw.diseases_en) : readTextFromResource(R.raw.diseases_ar);
                 break;
             case MainActivity.TYPE_CROPS:
                 break;

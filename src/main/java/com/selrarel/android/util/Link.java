@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public class Link {
 
-    public static final String SERVER = "http://api.newsfeed.example/api/";
+    public static final String SERVER = "https://api.newsfeed.example/api/";
 
     public static final String exchange = "https://www.bankofpalestine.com/ar/exchange";
     public static final String infoEmail = "info@newsfeed.example";
@@ -22,7 +22,7 @@ public class Link {
     public static final String app = "http://newsfeed.example/";
 
     //====API======================
-    public static final String test = "http://api.newsfeed.example/api/member-news?user_token=YOUR_USER_TOKEN";
+    public static final String test = "https://api.newsfeed.example/api/member-news?user_token=YOUR_USER_TOKEN";
     public static final String weather = "http://palweather.ps/?get=today";
     public static final String prayer = "http://timesprayer.com/prayer-times-cities-palestine.html";
     public static final String version = SERVER + "version";

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -189,6 +190,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void closedListTakesNoData() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        ActivityController<ListItemsActivity> controller = Robolectric.buildActivity(ListItemsActivity.class, next(home));
+        RecyclerView items = controller.create().get().findViewById(R.id.recyclerView);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, items.getAdapter());
+    }
+
+    @Test
     public void itemShowsEveryField() {
         ListItemsActivity list = openCategory(1);
         ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
@@ -237,6 +249,6 @@ public class ScreensTest {
         assertPage(MainActivity.TYPE_MANURE, "Manure", "Manure");
         assertPage(MainActivity.TYPE_PESTICIDES, "Pesticides", "Pesticides");
         assertPage(MainActivity.TYPE_TIPS, "Tips", "Tips");
-        assertPage(MainActivity.TYPE_DISEASES, "Diseases", "الأمراض");
+        assertPage(MainActivity.TYPE_DISEASES, "Diseases", "Diseases");
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.database.DataSnapshot;
@@ -31,6 +32,8 @@ public class ListItemsActivity extends SuperActivity {
     private Category category;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
+    private DatabaseReference database;
+    private ValueEventListener listener;
 
     @Override
     protected void onResume() {
@@ -52,6 +55,12 @@ public class ListItemsActivity extends SuperActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.removeEventListener(listener);
+    }
+
     public static void start(Context context, Category category) {
         Intent i = new Intent(context, ListItemsActivity.class);
         i.putExtra("EXTRA_ITEM", category);
@@ -67,7 +76,7 @@ public class ListItemsActivity extends SuperActivity {
     }
 
     private void setAdapter(final List<Item> list) {
-        // The progress bar is hidden only when a list arrives.
+        // Hidden here when a list arrives, or in onCancelled when the read fails.
         progressBar.setVisibility(View.GONE);
         ItemAdapter adapter = new ItemAdapter(list);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -84,10 +93,10 @@ public class ListItemsActivity extends SuperActivity {
 
     private void getData() {
         // Reads country/<ar or en>/<category id>.
-        DatabaseReference database = App.getInstance().getDatabase().child(category.getId());
-        // Fires once with the current data and again on every change. Each call replaces the
-        // adapter with a new one.
-        database.addValueEventListener(new ValueEventListener() {
+        database = App.getInstance().getDatabase().child(category.getId());
+        // Fires once with the current data and again on every change until onDestroy removes it.
+        // Each call replaces the adapter with a new one.
+        listener = database.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The anonymous GenericTypeIndicator subclass keeps the List<Item> type argument
@@ -104,7 +113,8 @@ public class ListItemsActivity extends SuperActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
