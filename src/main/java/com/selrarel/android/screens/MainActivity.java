@@ -61,7 +61,7 @@ public class MainActivity extends SuperActivity {
                 InfoActivity.start(context);
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
 

@@ -3,7 +3,6 @@ package com.selrarel.android.screens;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.selrarel.android.R;
@@ -26,7 +25,7 @@ public class SuperActivity extends AppCompatActivity {
      * The home screen's toolbar: the app's name and no up arrow.
      */
     protected void setHomeToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.app_name);
     }
 
@@ -34,7 +33,7 @@ public class SuperActivity extends AppCompatActivity {
      * A sub-screen's toolbar: the given title and an up arrow that closes the screen.
      */
     protected void setToolbar(String title) {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -94,7 +94,7 @@ public class WebViewFromRawActivity extends SuperActivity {
                 break;
         }
 
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         // The charset in the MIME type lets non-ASCII text render. A null encoding means the data
         // is not treated as base64.
         webView.loadData(data, "text/html; charset=UTF-8", null);

@@ -49,7 +49,7 @@ public class CropsActivity extends SuperActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
 

@@ -44,15 +44,15 @@ public class ItemActivity extends SuperActivity {
     protected void initViews() {
         super.initViews();
 
-        TextView plantingDate = ((TextView) findViewById(R.id.plantingDatetxt));
-        TextView soilType = ((TextView) findViewById(R.id.soilTypeTxt));
-        TextView wateringTxt = ((TextView) findViewById(R.id.wateringTxt));
-        TextView environmentTxt = ((TextView) findViewById(R.id.environmentTxt));
-        TextView fertilization = ((TextView) findViewById(R.id.fertilizationTxt));
-        TextView moreInfoTxt = ((TextView) findViewById(R.id.moreInfoTxt));
-        TextView details = ((TextView) findViewById(R.id.details));
-        TextView cleaning = ((TextView) findViewById(R.id.cleaning));
-        TextView bugs = ((TextView) findViewById(R.id.bugs));
+        TextView plantingDate = findViewById(R.id.plantingDatetxt);
+        TextView soilType = findViewById(R.id.soilTypeTxt);
+        TextView wateringTxt = findViewById(R.id.wateringTxt);
+        TextView environmentTxt = findViewById(R.id.environmentTxt);
+        TextView fertilization = findViewById(R.id.fertilizationTxt);
+        TextView moreInfoTxt = findViewById(R.id.moreInfoTxt);
+        TextView details = findViewById(R.id.details);
+        TextView cleaning = findViewById(R.id.cleaning);
+        TextView bugs = findViewById(R.id.bugs);
 
 
         // A field absent from the database is null here, and TextView shows null as empty text.

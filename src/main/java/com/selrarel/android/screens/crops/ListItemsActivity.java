@@ -70,8 +70,8 @@ public class ListItemsActivity extends SuperActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recyclerView);
+        progressBar = findViewById(R.id.progressBar);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 
