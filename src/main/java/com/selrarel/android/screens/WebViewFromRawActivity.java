@@ -2,6 +2,7 @@ package com.selrarel.android.screens;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -99,7 +100,7 @@ public class WebViewFromRawActivity extends SuperActivity {
         // is not treated as base64.
         webView.loadData(data, "text/html; charset=UTF-8", null);
         // A fully transparent background lets the layout's background show through the page.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
 
