@@ -20,7 +20,7 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Category item) {
         helper.setText(R.id.name, item.getName());
         Glide.with(mContext)
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .crossFade()
                 .error(R.mipmap.ic_launcher)
                 .into((ImageView) helper.getView(R.id.image));
