@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common is not served here):
-// only the member the app calls.
+// Stand-in for Firebase's FirebaseApp (Maven Central has firebase-common only from 18.0.0, built
+// on AndroidX, whose resources clash with the app's support library): only the member the app calls.
 package com.google.firebase;
 
 import android.content.Context;

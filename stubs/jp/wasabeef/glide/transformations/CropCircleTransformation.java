@@ -1,5 +1,5 @@
-// Stand-in for glide-transformations' CropCircleTransformation (not served here): a Glide 3
-// transformation that crops the image to a centred circle.
+// Stand-in for glide-transformations' CropCircleTransformation (Maven Central's Glide 3 release,
+// 1.0.6, has no Context constructor): a Glide 3 transformation that crops to a centred circle.
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
